@@ -1,0 +1,63 @@
+package eu.evvodex.pvptoggle.events;
+
+import eu.evvodex.pvptoggle.PvPToggle;
+
+import net.kyori.adventure.text.serializer.legacy.LegacyComponentSerializer;
+
+import org.bukkit.NamespacedKey;
+import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.EventPriority;
+import org.bukkit.event.Listener;
+import org.bukkit.event.entity.EntityDamageByEntityEvent;
+import org.bukkit.persistence.PersistentDataContainer;
+
+public class PlayerListeners implements Listener {
+
+    private final PvPToggle plugin;
+    private final NamespacedKey key;
+
+    public PlayerListeners(PvPToggle plugin) {
+        this.plugin = plugin;
+        this.key = plugin.getNameSpacedKey();
+        plugin.setListeners(this);
+    }
+
+    @EventHandler(priority = EventPriority.HIGH)
+    public void onDamage(EntityDamageByEntityEvent damageEvent) {
+        if (damageEvent.getEntity() instanceof Player) {
+            Player player = (Player) damageEvent.getEntity();
+            PersistentDataContainer playerContainer = player.getPersistentDataContainer();
+            if (damageEvent.getDamager() instanceof Player) {
+                Player target = (Player) damageEvent.getDamager();
+                PersistentDataContainer targetContainer = target.getPersistentDataContainer();
+
+                if ((!playerContainer.has(key) && !targetContainer.has(key))
+                        || (!targetContainer.has(key) && playerContainer.has(key))
+                        || (targetContainer.has(key) && !playerContainer.has(key))) {
+
+                    if (plugin.getConfig().getBoolean("settings.enable-damage-indication")) {
+                        damageEvent.setCancelled(true);
+                        double health = player.getHealth();
+                        player.damage(1);
+                        player.setVelocity(
+                                target.getLocation().getDirection().multiply(0.2));
+                        player.setHealth(health);
+                    } else {
+                        damageEvent.setCancelled(true);
+                    }
+
+                    if (!targetContainer.has(key)) {
+                        target.sendActionBar(LegacyComponentSerializer.legacyAmpersand().deserialize(
+                                plugin.getLanguageData().disabledSelf()));
+                    } else {
+                        target.sendActionBar(LegacyComponentSerializer.legacyAmpersand().deserialize(
+                                plugin.getLanguageData().disabledOther(player)));
+                    }
+                }
+
+            }
+        }
+    }
+
+}
