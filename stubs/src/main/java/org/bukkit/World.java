@@ -1,0 +1,10 @@
+// Stand-in for the Paper API; with no renderer, it prints the particles.
+package org.bukkit;
+
+public class World {
+
+    public <T> void spawnParticle(Particle particle, Location location, int count,
+            double offsetX, double offsetY, double offsetZ, double extra, T data) {
+        System.out.println(count + " " + particle + " " + data + " at " + location);
+    }
+}
