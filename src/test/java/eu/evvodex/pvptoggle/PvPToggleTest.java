@@ -21,7 +21,7 @@ class PvPToggleTest {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         System.setIn(new ByteArrayInputStream(String.join("\n", lines).getBytes()));
         System.setOut(new PrintStream(out, true, "UTF-8"));
-        StandInServer.main(lines);
+        StandInServer.main(new String[0]);
         Files.delete(CONFIG);
         return out.toString("UTF-8");
     }
