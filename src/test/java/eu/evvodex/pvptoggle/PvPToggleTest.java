@@ -1,6 +1,7 @@
 package eu.evvodex.pvptoggle;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -16,7 +17,6 @@ class PvPToggleTest {
     private static final Path CONFIG = Path.of("plugins/PvPToggle/config.yml");
     private static final String ENABLED = "alice sees: §7[§cPvP§7] §aPvP enabled.\n";
 
-    // The server's output for these console lines; config.yml is made anew next time.
     private String run(String... lines) throws Exception {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         System.setIn(new ByteArrayInputStream(String.join("\n", lines).getBytes()));
@@ -29,9 +29,9 @@ class PvPToggleTest {
     @Test
     void enableLoadsTheNamedMessages() throws Exception {
         Files.createDirectories(CONFIG.getParent());
-        Files.writeString(CONFIG.resolveSibling("de.yml"), "enable: '&6an'");
+        Files.writeString(CONFIG.resolveSibling("de.yml"), "prefix: $\nenable: '%p%&6an'");
         Files.writeString(CONFIG, "settings:\n  message-file: de.yml");
-        assertEquals("alice sees: §6an\n", run("join alice", "alice /pvp toggle"));
+        assertEquals("alice sees: $§6an\n", run("join alice", "alice /pvp toggle"));
         Files.writeString(CONFIG, "settings:\n  message-file: fr.yml");
         Files.deleteIfExists(CONFIG.resolveSibling("default.yml"));
         assertEquals(ENABLED, run("join alice", "alice /pvp toggle"));
@@ -63,8 +63,10 @@ class PvPToggleTest {
                 bob sees: §7[§cPvP§7] §aPvP enabled.
                 cancelled: false, health: 19.0, velocity: Vector[x=0.0, y=0.0, z=0.2]
                 cancelled: false, health: 18.0, velocity: Vector[x=0.0, y=0.0, z=0.2]
-                """, run("join alice", "join bob", "alice /pvp toggle", "bob hit alice", "alice hit bob",
+                """, run("join alice", "join bob", "alice /pvp toggle", "bob hit alice", "alice shoot bob",
                 "bob /pvp toggle", "alice hit bob", "zombie hit bob"));
+        assertFalse(run("join alice", "join bob", "zombie hit bob\n".repeat(19) + "alice hit bob")
+                .contains("dies"));
     }
 
     @Test

@@ -1,4 +1,4 @@
-// Stand-in for the Paper API.
+// Stand-in for the Paper API; players here face +z.
 package org.bukkit;
 
 import java.util.Locale;
@@ -10,13 +10,11 @@ public class Location {
     private double x;
     private double y;
     private double z;
-    private final float yaw;
 
-    public Location(double x, double y, double z, float yaw) {
+    public Location(double x, double y, double z) {
         this.x = x;
         this.y = y;
         this.z = z;
-        this.yaw = yaw;
     }
 
     public Location add(double x, double y, double z) {
@@ -26,13 +24,10 @@ public class Location {
         return this;
     }
 
-    // Yaw 0 faces +z; "0 -" keeps 0.0 from being -0.0.
-    public Vector getDirection() {
-        return new Vector(0 - Math.sin(Math.toRadians(yaw)), 0, Math.cos(Math.toRadians(yaw)));
-    }
+    public Vector getDirection() { return new Vector(0, 0, 1); }
 
     @Override
-    public Location clone() { return new Location(x, y, z, yaw); }
+    public Location clone() { return new Location(x, y, z); }
 
     @Override
     public String toString() { return String.format(Locale.ROOT, "%.2f %.2f %.2f", x, y, z); }

@@ -1,4 +1,4 @@
-// Stand-in for a Paper server: enables the plug-in plugin.yml names and reads console lines.
+// Stand-in for a Paper server: runs the plug-in that plugin.yml names on console lines.
 package org.bukkit;
 
 import java.util.Arrays;
@@ -10,6 +10,7 @@ import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Entity;
 import org.bukkit.entity.Player;
+import org.bukkit.entity.Projectile;
 import org.bukkit.event.entity.EntityDamageByEntityEvent;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
@@ -39,7 +40,6 @@ public class StandInServer {
     }
 
     private void run(JavaPlugin plugin, String[] words) throws ReflectiveOperationException {
-        // A name that has not joined is a mob when it hits, else the server console.
         Player player = players.get(words[0]);
         if (words[0].equals("join")) {
             players.put(words[1], new Player(words[1]));
@@ -47,10 +47,11 @@ public class StandInServer {
             for (int i = Integer.parseInt(words[1]); i > 0; i--) {
                 scheduler.tick();
             }
-        } else if (words[1].equals("hit")) {
+        } else if (words[1].matches("hit|shoot")) {
             Player other = players.get(words[2]);
-            EntityDamageByEntityEvent event =
-                    new EntityDamageByEntityEvent(player == null ? new Entity() { } : player, other);
+            Entity damager = player == null ? new Entity() { } : player;
+            EntityDamageByEntityEvent event = new EntityDamageByEntityEvent(
+                    words[1].equals("hit") ? damager : (Projectile) () -> damager, other);
             pluginManager.callEvent(event);
             if (!event.isCancelled()) {
                 other.damage(1);

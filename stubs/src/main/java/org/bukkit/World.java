@@ -1,4 +1,4 @@
-// Stand-in for the Paper API; with no renderer, it prints the particles.
+// Stand-in for the Paper API.
 package org.bukkit;
 
 public class World {

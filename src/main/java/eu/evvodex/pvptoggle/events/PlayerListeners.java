@@ -6,6 +6,7 @@ import net.kyori.adventure.text.serializer.legacy.LegacyComponentSerializer;
 
 import org.bukkit.NamespacedKey;
 import org.bukkit.entity.Player;
+import org.bukkit.entity.Projectile;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.EventPriority;
 import org.bukkit.event.Listener;
@@ -28,8 +29,10 @@ public class PlayerListeners implements Listener {
         if (damageEvent.getEntity() instanceof Player) {
             Player player = (Player) damageEvent.getEntity();
             PersistentDataContainer playerContainer = player.getPersistentDataContainer();
-            if (damageEvent.getDamager() instanceof Player) {
-                Player target = (Player) damageEvent.getDamager();
+            Object damager = damageEvent.getDamager() instanceof Projectile projectile
+                    ? projectile.getShooter() : damageEvent.getDamager();
+            if (damager instanceof Player) {
+                Player target = (Player) damager;
                 PersistentDataContainer targetContainer = target.getPersistentDataContainer();
 
                 if ((!playerContainer.has(key) && !targetContainer.has(key))
@@ -39,7 +42,9 @@ public class PlayerListeners implements Listener {
                     if (plugin.getConfig().getBoolean("settings.enable-damage-indication")) {
                         damageEvent.setCancelled(true);
                         double health = player.getHealth();
-                        player.damage(1);
+                        if (health > 1) {
+                            player.damage(1);
+                        }
                         player.setVelocity(
                                 target.getLocation().getDirection().multiply(0.2));
                         player.setHealth(health);

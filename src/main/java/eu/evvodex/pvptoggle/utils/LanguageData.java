@@ -31,7 +31,7 @@ public class LanguageData {
             result = config.getString("enable");
             assert result != null;
             result = result.replace("&", "§");
-            result = result.replaceAll("%p%", prefix());
+            result = result.replace("%p%", prefix());
         }
         return result;
     }
@@ -42,7 +42,7 @@ public class LanguageData {
             result = config.getString("disable");
             assert result != null;
             result = result.replace("&", "§");
-            result = result.replaceAll("%p%", prefix());
+            result = result.replace("%p%", prefix());
 
         }
         return result;
@@ -54,7 +54,7 @@ public class LanguageData {
             result = config.getString("disabled-self");
             assert result != null;
             result = result.replace("&", "§");
-            result = result.replaceAll("%p%", prefix());
+            result = result.replace("%p%", prefix());
         }
         return result;
     }
@@ -65,7 +65,7 @@ public class LanguageData {
             result = config.getString("disabled-other");
             assert result != null;
             result = result.replace("&", "§");
-            result = result.replaceAll("%p%", prefix());
+            result = result.replace("%p%", prefix());
             result = result.replaceAll("%player%", player.getName());
         }
         return result;

@@ -21,12 +21,10 @@ public class Command {
 
     public void setTabCompleter(TabCompleter completer) { this.completer = completer; }
 
-    public boolean execute(CommandSender sender, String label, String[] args) {
-        boolean success = executor.onCommand(sender, this, label, args);
-        if (!success) {
+    public void execute(CommandSender sender, String label, String[] args) {
+        if (!executor.onCommand(sender, this, label, args)) {
             sender.sendMessage(usage);
         }
-        return success;
     }
 
     public List<String> tabComplete(CommandSender sender, String label, String[] args) {

@@ -1,4 +1,4 @@
-// Stand-in for the Paper API; it prints what the player sees.
+// Stand-in for the Paper API.
 package org.bukkit.entity;
 
 import net.kyori.adventure.text.Component;
@@ -14,7 +14,7 @@ public class Player implements Entity, CommandSender {
 
     private final String name;
     private final World world = new World();
-    private final Location location = new Location(0, 64, 0, 0);
+    private final Location location = new Location(0, 64, 0);
     private final PersistentDataContainer container = new PersistentDataContainer();
     private double health = 20;
     private Vector velocity = new Vector(0, 0, 0);
@@ -37,7 +37,12 @@ public class Player implements Entity, CommandSender {
 
     public void setHealth(double health) { this.health = health; }
 
-    public void damage(double amount) { health -= amount; }
+    public void damage(double amount) {
+        health -= amount;
+        if (health <= 0) {
+            System.out.println(name + " dies");
+        }
+    }
 
     public Location getLocation() { return location.clone(); }
 

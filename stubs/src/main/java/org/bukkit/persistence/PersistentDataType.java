@@ -1,4 +1,4 @@
-// Stand-in for the Paper API: the types of persistent data, as classes.
+// Stand-in for the Paper API; its types are classes.
 package org.bukkit.persistence;
 
 public interface PersistentDataType {

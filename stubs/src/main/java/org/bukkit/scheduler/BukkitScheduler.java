@@ -1,4 +1,4 @@
-// Stand-in for the Paper API; "asynchronous" tasks run on the ticks.
+// Stand-in for the Paper API; all tasks run on the ticks.
 package org.bukkit.scheduler;
 
 import java.util.LinkedHashMap;
@@ -12,7 +12,7 @@ public class BukkitScheduler {
     private long currentTick;
 
     public void runTaskTimerAsynchronously(JavaPlugin plugin, Runnable task, long delay, long period) {
-        tasks.put(task, new long[] {currentTick + delay, period}); // next tick, period
+        tasks.put(task, new long[] {currentTick + delay, period});
     }
 
     public void cancel(Runnable task) { tasks.remove(task); }

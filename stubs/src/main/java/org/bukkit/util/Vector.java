@@ -3,7 +3,5 @@ package org.bukkit.util;
 
 public record Vector(double x, double y, double z) {
 
-    public Vector multiply(double factor) {
-        return new Vector(x * factor, y * factor, z * factor);
-    }
+    public Vector multiply(double factor) { return new Vector(x * factor, y * factor, z * factor); }
 }

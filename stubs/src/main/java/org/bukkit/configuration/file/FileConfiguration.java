@@ -9,9 +9,8 @@ public abstract class FileConfiguration {
 
     public FileConfiguration options() { return this; }
 
-    public void copyDefaults(boolean copy) {
-        // Only saving copies defaults, and nothing here saves.
-    }
+    // Only saving copies defaults, and nothing here saves.
+    public void copyDefaults(boolean copy) { }
 
     private Object get(String path) {
         Object value = values;

@@ -2,10 +2,8 @@
 package org.bukkit.configuration.file;
 
 import java.io.File;
-import java.io.FileReader;
 import java.io.IOException;
-import java.io.Reader;
-import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 import org.yaml.snakeyaml.Yaml;
 
@@ -13,8 +11,8 @@ public class YamlConfiguration extends FileConfiguration {
 
     public static YamlConfiguration loadConfiguration(File file) {
         YamlConfiguration config = new YamlConfiguration();
-        try (Reader reader = new FileReader(file, StandardCharsets.UTF_8)) {
-            config.values = new Yaml().load(reader);
+        try {
+            config.values = new Yaml().load(Files.readString(file.toPath()));
         } catch (IOException e) {
             // As on a server, the configuration is then empty.
         }
