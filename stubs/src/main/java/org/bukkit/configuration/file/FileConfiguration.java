@@ -9,7 +9,7 @@ public abstract class FileConfiguration {
 
     public FileConfiguration options() { return this; }
 
-    // Only saving copies defaults, and nothing here saves.
+    // Nothing here saves defaults.
     public void copyDefaults(boolean copy) { }
 
     private Object get(String path) {
