@@ -32,12 +32,12 @@ public class PlayerListeners implements Listener {
             Object damager = damageEvent.getDamager() instanceof Projectile projectile
                     ? projectile.getShooter() : damageEvent.getDamager();
             if (damager instanceof Player) {
-                Player target = (Player) damager;
-                PersistentDataContainer targetContainer = target.getPersistentDataContainer();
+                Player attacker = (Player) damager;
+                PersistentDataContainer attackerContainer = attacker.getPersistentDataContainer();
 
-                if ((!playerContainer.has(key) && !targetContainer.has(key))
-                        || (!targetContainer.has(key) && playerContainer.has(key))
-                        || (targetContainer.has(key) && !playerContainer.has(key))) {
+                if ((!playerContainer.has(key) && !attackerContainer.has(key))
+                        || (!attackerContainer.has(key) && playerContainer.has(key))
+                        || (attackerContainer.has(key) && !playerContainer.has(key))) {
 
                     if (plugin.getConfig().getBoolean("settings.enable-damage-indication")) {
                         damageEvent.setCancelled(true);
@@ -46,17 +46,17 @@ public class PlayerListeners implements Listener {
                             player.damage(1);
                         }
                         player.setVelocity(
-                                target.getLocation().getDirection().multiply(0.2));
+                                attacker.getLocation().getDirection().multiply(0.2));
                         player.setHealth(health);
                     } else {
                         damageEvent.setCancelled(true);
                     }
 
-                    if (!targetContainer.has(key)) {
-                        target.sendActionBar(LegacyComponentSerializer.legacyAmpersand().deserialize(
+                    if (!attackerContainer.has(key)) {
+                        attacker.sendActionBar(LegacyComponentSerializer.legacyAmpersand().deserialize(
                                 plugin.getLanguageData().disabledSelf()));
                     } else {
-                        target.sendActionBar(LegacyComponentSerializer.legacyAmpersand().deserialize(
+                        attacker.sendActionBar(LegacyComponentSerializer.legacyAmpersand().deserialize(
                                 plugin.getLanguageData().disabledOther(player)));
                     }
                 }
